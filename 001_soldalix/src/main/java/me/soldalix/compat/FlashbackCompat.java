@@ -1,0 +1,14 @@
+package me.soldalix.compat;
+
+import net.fabricmc.loader.api.FabricLoader;
+
+/**
+ * Notes whether Flashback is loaded.
+ */
+public final class FlashbackCompat {
+    private static boolean loaded;
+
+    public static void init() {
+        loaded = FabricLoader.getInstance().isModLoaded("flashback");
+    }
+}

@@ -1,0 +1,38 @@
+package me.soldalix.core;
+
+import net.minecraft.class_1511;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Lets a server crystal's render age go on from the predicted crystal it replaced.
+ */
+public final class SeamlessCrystalBridge {
+    private static final Map<Integer, Float> RENDERED_AGES = new HashMap<>();
+    private static final Map<Integer, Float> OFFSETS = new HashMap<>();
+
+    public static void recordRenderedAge(int id, float age) {
+        RENDERED_AGES.put(id, age);
+    }
+
+    public static float apply(int id, float age) {
+        return age + OFFSETS.getOrDefault(id, 0.0f);
+    }
+
+    static void link(int predictedId, class_1511 real) {
+        if (RENDERED_AGES.containsKey(predictedId)) {
+            OFFSETS.put(real.method_5628(), RENDERED_AGES.get(predictedId) - real.field_7034);
+        }
+    }
+
+    static void forget(int id) {
+        RENDERED_AGES.remove(id);
+        OFFSETS.remove(id);
+    }
+
+    static void clear() {
+        RENDERED_AGES.clear();
+        OFFSETS.clear();
+    }
+}

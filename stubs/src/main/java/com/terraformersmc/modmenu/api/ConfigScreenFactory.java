@@ -1,0 +1,6 @@
+// Stand-in for ModMenu's ConfigScreenFactory: ModMenu calls it with its own screen as the parent.
+package com.terraformersmc.modmenu.api;
+
+public interface ConfigScreenFactory<S extends net.minecraft.class_437> {
+    S create(net.minecraft.class_437 parent);
+}

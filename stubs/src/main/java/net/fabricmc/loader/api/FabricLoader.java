@@ -1,0 +1,97 @@
+// Stand-in for Fabric Loader: reads the mod's fabric.mod.json and creates its entrypoints; as the Java agent and a
+// Mixin service, it applies the mixin configs named there with the real Mixin library.
+package net.fabricmc.loader.api;
+
+import com.google.gson.*;
+import java.io.*;
+import java.lang.instrument.*;
+import java.net.URL;
+import java.nio.file.Path;
+import java.security.ProtectionDomain;
+import java.util.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+
+@SuppressWarnings("unchecked")
+public class FabricLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassProvider, IClassBytecodeProvider {
+    static final JsonObject MOD = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+    static final FabricLoader INSTANCE = new FabricLoader();
+    static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    static IMixinTransformerFactory transformerFactory;
+
+    public static FabricLoader getInstance() { return INSTANCE; }
+    public Path getConfigDir() { return Path.of("config"); } // in the game dir, the working directory
+    public boolean isModLoaded(String id) { return MOD.get("id").getAsString().equals(id); }
+
+    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
+        List<T> entrypoints = new ArrayList<>();
+        for (JsonElement name : MOD.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+            entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
+        }
+        return entrypoints;
+    }
+
+    public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
+        MixinBootstrap.init();
+        MOD.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        IMixinTransformer transformer = transformerFactory.createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
+                try {
+                    return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
+                } catch (Throwable t) {
+                    t.printStackTrace(); // the JVM would swallow it
+                    return null;
+                }
+            }
+        });
+    }
+
+    public void offer(IMixinInternal internal) {
+        if (internal instanceof IMixinTransformerFactory factory) {
+            transformerFactory = factory;
+        }
+    }
+
+    protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+    public String getName() { return "FabricLoader"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+
+    record Key(String name) implements IPropertyKey {}
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    public <T> T getProperty(IPropertyKey key, T orElse) { return (T) PROPERTIES.getOrDefault(key, orElse); }
+    public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(PROPERTIES.get(key), orElse); }
+
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
+    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
+    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
+
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
+        return node;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ModelPart: drawn, it leaves its pose and ARGB colour (white unless given) in the vertex consumer.
+package net.minecraft;
+
+public class class_630 {
+    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) { method_22699(matrices, vertices, light, overlay, -1); }
+    public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) { vertices.pose = new org.joml.Matrix4f(matrices.matrix); vertices.color = color; }
+}
