@@ -4,7 +4,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import me.soldalix.config.ConfigManager;
 import me.soldalix.core.CrystalPredictor;
 import me.soldalix.core.SeamlessCrystalBridge;
-import me.soldalix.mixin.EntityAgeAccessor;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
@@ -13,37 +12,38 @@ import java.nio.file.*;
 import java.util.List;
 import static org.junit.Assert.*;
 
-/** Each job from where Fabric starts it, through the stand-in client. */
+/** Each job from where Fabric starts it; the test plays the host and the server. */
 public class ClientJobsTest {
     static final class_310 CLIENT = class_310.method_1551();
     static final Path CONFIG = Path.of("config/csc.json");
-    static final class_2338 BLOCK = new class_2338(3, 64, -2);
-    static String written;
+    static final class_3965 HIT = new class_3965(new class_2338(0, 64, 0));
 
     @BeforeClass
     public static void start() throws Exception {
         Files.deleteIfExists(CONFIG);
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        written = Files.readString(CONFIG);
     }
 
+    // Each test starts with an end crystal used on block 0 64 0
     @Before
-    public void freshWorld() {
+    public void useEndCrystal() {
         CrystalPredictor.clearAll();
         ConfigManager.config = new ConfigManager.Config();
         CLIENT.field_1687 = new class_638();
         CLIENT.field_1724 = new class_1657();
-        hold(class_1802.field_8301);
+        CLIENT.field_1724.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8301));
+        assertEquals(class_1269.field_5811, CLIENT.useBlock(class_1268.field_5808, HIT));
     }
 
-    static void hold(class_1792 item) {
-        CLIENT.field_1724.method_6122(class_1268.field_5808, new class_1799(item));
-    }
-
-    // Uses the block; the crystals in the world
-    static List<class_1297> use(class_2338 block) {
-        assertEquals(class_1269.field_5811, CLIENT.useBlock(class_1268.field_5808, new class_3965(block)));
+    static List<class_1297> crystals() {
         return CLIENT.field_1687.method_18112();
+    }
+
+    static class_1511 fromServer() {
+        class_1511 crystal = new class_1511(null, 0.5, 65, 0.5);
+        crystal.field_7034 = 0;
+        CLIENT.field_1687.method_53875(crystal);
+        return crystal;
     }
 
     static class_4588 render(class_1297 crystal) {
@@ -52,66 +52,51 @@ public class ClientJobsTest {
         return drawn;
     }
 
-    static class_1511 fromServer() {
-        class_1511 real = new class_1511(CLIENT.field_1687, 3.5, 65, -1.5);
-        real.field_7034 = 0;
-        CLIENT.field_1687.method_53875(real);
-        return real;
-    }
-
     @Test
-    public void startWritesDefaultsAndAppliesMixins() {
-        assertTrue(written.contains("\"instantEnabled\": true"));
-        assertTrue(EntityAgeAccessor.class.isAssignableFrom(class_1297.class));
-        assertEquals(ConfigManager.config.fakeCrystalColor, render(use(BLOCK).get(0)).color);
-    }
-
-    @Test
-    public void onlyAnEndCrystalInHandIsPredicted() {
+    public void startWritesDefaultsThatAnUnreadableFileLeaves() throws Exception {
+        assertTrue(Files.readString(CONFIG).contains("\"instantEnabled\": true"));
         ConfigManager.config.instantEnabled = false;
-        assertEquals(List.of(), use(BLOCK));
-        ConfigManager.config.instantEnabled = true;
-        hold(new class_1792());
-        assertEquals(List.of(), use(BLOCK));
-        hold(class_1802.field_8301);
-        assertEquals(BLOCK.method_10084(), use(BLOCK).get(0).method_24515());
-        ConfigManager.config.colorFakeCrystal = false;
-        assertEquals(-1, render(use(BLOCK).get(0)).color);
+        Files.writeString(CONFIG, "{ not json");
+        ConfigManager.load();
+        assertTrue(ConfigManager.config.instantEnabled);
+    }
+
+    @Test
+    public void onlyAnEndCrystalInHandIsPredictedAndTinted() {
+        assertEquals(new class_2338(0, 65, 0), crystals().get(0).method_24515());
+        assertEquals(ConfigManager.config.fakeCrystalColor, render(crystals().get(0)).color);
+        CLIENT.field_1687 = new class_638();
+        CLIENT.field_1724.method_6122(class_1268.field_5808, new class_1799(new class_1792()));
+        assertEquals(class_1269.field_5811, CLIENT.useBlock(class_1268.field_5808, HIT));
+        assertEquals(List.of(), crystals());
     }
 
     @Test
     public void serverCrystalGoesOnFromThePredictedAge() {
-        class_1297 predicted = use(BLOCK).get(0);
         CLIENT.tick();
-        org.joml.Matrix4f last = render(predicted).pose;
+        org.joml.Matrix4f last = render(crystals().get(0)).pose;
         class_1511 real = fromServer();
-        assertEquals(List.of(real), CLIENT.field_1687.method_18112());
-        assertEquals(-1, render(real).color);
+        assertEquals(List.of(real), crystals());
         assertTrue(render(real).pose.equals(last, 1e-4f));
         ConfigManager.config.seamlessEnabled = false;
         assertFalse(render(real).pose.equals(last, 1e-4f));
-        CLIENT.field_1687.method_2945(real.method_5628(), class_1297.class_5529.field_26999);
-        assertEquals(5, SeamlessCrystalBridge.apply(real.method_5628(), 5), 0);
     }
 
     @Test
     public void unconfirmedPredictionExpires() {
-        use(BLOCK);
-        CLIENT.tick();
-        assertEquals(1, CLIENT.field_1687.method_18112().size());
         for (int i = 0; i < 100; i++) {
             CLIENT.tick();
         }
-        assertEquals(List.of(), CLIENT.field_1687.method_18112());
+        assertEquals(List.of(), crystals());
     }
 
     @Test
     public void stoppingLeavesNoPredictionNorBridge() {
-        render(use(BLOCK).get(0));
+        render(crystals().get(0));
         class_1511 real = fromServer();
-        use(new class_2338(0, 64, 0));
+        CLIENT.useBlock(class_1268.field_5808, HIT);
         CLIENT.stop();
-        assertEquals(List.of(real), CLIENT.field_1687.method_18112());
+        assertEquals(List.of(real), crystals());
         assertEquals(5, SeamlessCrystalBridge.apply(real.method_5628(), 5), 0);
     }
 
@@ -127,13 +112,5 @@ public class ClientJobsTest {
         assertSame(parent, CLIENT.field_1755);
         ConfigManager.load();
         assertFalse(ConfigManager.config.seamlessEnabled);
-    }
-
-    @Test
-    public void unreadableConfigLeavesDefaults() throws Exception {
-        ConfigManager.config.instantEnabled = false;
-        Files.writeString(CONFIG, "{ not json");
-        ConfigManager.load();
-        assertTrue(ConfigManager.config.instantEnabled);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EndCrystalEntity: its age (field_7034) starts anywhere, as in the game, and goes up each tick.
+// Stand-in for Minecraft's EndCrystalEntity; its age starts anywhere, as in the game.
 package net.minecraft;
 
 public class class_1511 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; the empty one holds no item.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public record class_1799(class_1792 item) {

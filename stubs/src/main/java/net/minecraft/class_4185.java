@@ -1,20 +1,19 @@
-// Stand-in for Minecraft's ButtonWidget: a label and what pressing it does; where it stands plays no part here.
+// Stand-in for Minecraft's ButtonWidget; where it stands plays no part here.
 package net.minecraft;
 
 public class class_4185 {
-    private final class_4241 onPress;
-    private class_2561 message;
+    final class_4241 onPress;
+    class_2561 message;
 
-    private class_4185(class_2561 message, class_4241 onPress) { this.message = message; this.onPress = onPress; }
-    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
+    class_4185(class_2561 message, class_4241 onPress) { this.message = message; this.onPress = onPress; }
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return () -> new class_4185(message, onPress); }
     public void method_25306() { onPress.onPress(this); }
     public void method_25355(class_2561 message) { this.message = message; }
     public class_2561 method_25369() { return message; }
-
     public interface class_4241 { void onPress(class_4185 button); } // PressAction
 
-    public record class_7840(class_2561 message, class_4241 onPress) { // Builder
-        public class_7840 method_46434(int x, int y, int width, int height) { return this; }
-        public class_4185 method_46431() { return new class_4185(message, onPress); }
+    public interface class_7840 { // Builder
+        class_4185 method_46431();
+        default class_7840 method_46434(int x, int y, int width, int height) { return this; }
     }
 }

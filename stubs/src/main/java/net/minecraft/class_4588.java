@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: the pose and colour last drawn into it.
+// Stand-in for Minecraft's VertexConsumer: what was last drawn.
 package net.minecraft;
 
 public class class_4588 {

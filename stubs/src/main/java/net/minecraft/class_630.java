@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: drawn, it leaves its pose and ARGB colour (white unless given) in the vertex consumer.
+// Stand-in for Minecraft's ModelPart: drawn white unless given a colour.
 package net.minecraft;
 
 public class class_630 {

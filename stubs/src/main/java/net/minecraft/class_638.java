@@ -1,24 +1,14 @@
-// Stand-in for Minecraft's ClientWorld: its entities; adding one fires ENTITY_LOAD, removing one ENTITY_UNLOAD.
+// Stand-in for Minecraft's ClientWorld, firing ENTITY_LOAD and ENTITY_UNLOAD.
 package net.minecraft;
 
 import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientEntityEvents;
 
 public class class_638 extends class_1937 {
-    private final Map<Integer, class_1297> entities = new LinkedHashMap<>();
+    final Map<Integer, class_1297> entities = new LinkedHashMap<>();
 
-    public void method_53875(class_1297 entity) {
-        entities.put(entity.method_5628(), entity);
-        ClientEntityEvents.ENTITY_LOAD.listeners.forEach(l -> l.onLoad(entity, this));
-    }
-
-    public void method_2945(int id, class_1297.class_5529 reason) {
-        class_1297 entity = entities.remove(id);
-        if (entity != null) {
-            ClientEntityEvents.ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(entity, this));
-        }
-    }
-
+    public void method_53875(class_1297 e) { entities.put(e.method_5628(), e); ClientEntityEvents.ENTITY_LOAD.listeners.forEach(l -> l.onLoad(e, this)); }
+    public void method_2945(int id, class_1297.class_5529 reason) { Optional.ofNullable(entities.remove(id)).ifPresent(e -> ClientEntityEvents.ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(e, this))); }
     public class_1297 method_8469(int id) { return entities.get(id); }
     public List<class_1297> method_18112() { return List.copyOf(entities.values()); }
 }

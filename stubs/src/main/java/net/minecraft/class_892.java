@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's EndCrystalEntityRenderer: bobs and spins the crystal by its age, then draws its core.
+// Stand-in for Minecraft's EndCrystalEntityRenderer: bob and spin by age.
 package net.minecraft;
 
 public class class_892 {
     public void method_3908(class_1511 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        matrices.method_46416(0, method_23155(entity, tickDelta), 0);
-        matrices.method_22907(class_7833.field_40716.rotationDegrees((entity.field_7034 + tickDelta) * 3.0f));
+        matrices.matrix.translate(0, method_23155(entity, tickDelta), 0).rotate(class_7833.field_40716.rotationDegrees((entity.field_7034 + tickDelta) * 3));
         new class_630().method_22698(matrices, vertexConsumers.method_23500(), light, 0);
     }
 

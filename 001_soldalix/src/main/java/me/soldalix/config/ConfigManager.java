@@ -14,6 +14,7 @@ import java.util.Objects;
  */
 public final class ConfigManager {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("csc.json");
     public static Config config = new Config();
 
     public static final class Config {
@@ -23,28 +24,22 @@ public final class ConfigManager {
         public int fakeCrystalColor = 0x8033CCFF; // ARGB
     }
 
-    private static Path file() {
-        return FabricLoader.getInstance().getConfigDir().resolve("csc.json");
-    }
-
     /** Writes the defaults when there is no file, and keeps them when it can't be read. */
     public static void load() {
-        config = new Config();
         try {
-            if (Files.exists(file())) {
-                config = Objects.requireNonNull(GSON.fromJson(Files.readString(file()), Config.class));
-            } else {
-                save();
-            }
+            config = Objects.requireNonNull(GSON.fromJson(Files.readString(FILE), Config.class));
         } catch (Exception e) {
             config = new Config();
+            if (Files.notExists(FILE)) {
+                save();
+            }
         }
     }
 
     public static void save() {
         try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(config));
+            Files.createDirectories(FILE.getParent());
+            Files.writeString(FILE, GSON.toJson(config));
         } catch (Exception e) {
             e.printStackTrace();
         }

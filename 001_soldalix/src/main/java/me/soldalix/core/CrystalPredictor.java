@@ -9,14 +9,13 @@ import net.minecraft.class_1511;
 import net.minecraft.class_2338;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
-import net.minecraft.class_638;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Predicted end crystals, by the block they stand on, until the server's crystal replaces them or they expire.
+ * Predicted crystals, by the block they stand on, until the server's crystal takes over or they expire.
  */
 public final class CrystalPredictor {
     private static final int MAX_UNCONFIRMED_TICKS = 20;
@@ -27,11 +26,10 @@ public final class CrystalPredictor {
     public static void onUseBlock(class_1268 hand, class_3965 hit) {
         class_2338 pos = hit.method_17777().method_10084();
         if (ConfigManager.config.instantEnabled && !PREDICTED.containsKey(pos)) {
-            class_638 world = class_310.method_1551().field_1687;
-            class_1511 crystal = new class_1511(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
+            class_1511 crystal = new class_1511(world(), pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
             crystal.method_5838(nextLocalId--);
             PREDICTED.put(pos, crystal);
-            world.method_53875(crystal);
+            world().method_53875(crystal);
         }
     }
 
@@ -40,8 +38,8 @@ public final class CrystalPredictor {
     }
 
     public static void onEntityLoaded(class_1297 e) {
-        if (e instanceof class_1511 crystal && !isLocalCrystal(crystal) && PREDICTED.containsKey(crystal.method_24515())) {
-            class_1511 predicted = PREDICTED.get(crystal.method_24515());
+        class_1511 predicted = PREDICTED.get(e.method_24515());
+        if (e instanceof class_1511 crystal && predicted != null && predicted != crystal) {
             SeamlessCrystalBridge.link(predicted.method_5628(), crystal);
             discard(predicted);
         }
@@ -67,6 +65,10 @@ public final class CrystalPredictor {
 
     private static void discard(class_1511 crystal) {
         PREDICTED.values().remove(crystal);
-        class_310.method_1551().field_1687.method_2945(crystal.method_5628(), class_1297.class_5529.field_26999);
+        world().method_2945(crystal.method_5628(), class_1297.class_5529.field_26999);
+    }
+
+    private static net.minecraft.class_638 world() {
+        return class_310.method_1551().field_1687;
     }
 }

@@ -26,23 +26,19 @@ public final class ModSettingsScreen extends class_437 {
     @Override
     protected void method_25426() {
         ConfigManager.Config c = ConfigManager.config;
-        toggle(0, "Instant placement", c.instantEnabled, () -> c.instantEnabled = !c.instantEnabled);
-        toggle(1, "Seamless hand-over", c.seamlessEnabled, () -> c.seamlessEnabled = !c.seamlessEnabled);
-        toggle(2, "Tint predicted crystals", c.colorFakeCrystal, () -> c.colorFakeCrystal = !c.colorFakeCrystal);
-        add(3, class_2561.method_43470("Done"), button -> method_25419());
+        toggle(0, "Instant placement", c.instantEnabled, () -> c.instantEnabled ^= true);
+        toggle(1, "Seamless hand-over", c.seamlessEnabled, () -> c.seamlessEnabled ^= true);
+        toggle(2, "Tint predicted crystals", c.colorFakeCrystal, () -> c.colorFakeCrystal ^= true);
+        add(3, "Done", button -> method_25419());
     }
 
-    // The label shows the state; pressing flips it
+    // Pressing flips the setting; the label shows its state
     private void toggle(int row, String name, boolean on, BooleanSupplier flip) {
-        add(row, label(name, on), button -> button.method_25355(label(name, flip.getAsBoolean())));
+        add(row, name + (on ? ": ON" : ": OFF"), button -> button.method_25355(class_2561.method_43470(name + (flip.getAsBoolean() ? ": ON" : ": OFF"))));
     }
 
-    private static class_2561 label(String name, boolean on) {
-        return class_2561.method_43470(name + ": " + (on ? "ON" : "OFF"));
-    }
-
-    private void add(int row, class_2561 text, class_4185.class_4241 onPress) {
-        method_37063(class_4185.method_46430(text, onPress).method_46434(this.field_22789 / 2 - 100, 40 + row * 24, 200, 20).method_46431());
+    private void add(int row, String label, class_4185.class_4241 onPress) {
+        method_37063(class_4185.method_46430(class_2561.method_43470(label), onPress).method_46434(this.field_22789 / 2 - 100, 40 + row * 24, 200, 20).method_46431());
     }
 
     @Override

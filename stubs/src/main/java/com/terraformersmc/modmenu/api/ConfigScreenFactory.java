@@ -1,4 +1,4 @@
-// Stand-in for ModMenu's ConfigScreenFactory: ModMenu calls it with its own screen as the parent.
+// Stand-in for ModMenu's ConfigScreenFactory.
 package com.terraformersmc.modmenu.api;
 
 public interface ConfigScreenFactory<S extends net.minecraft.class_437> {

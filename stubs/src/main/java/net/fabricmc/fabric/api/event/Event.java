@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: its listeners, in order, which the game's stand-ins call.
+// Stand-in for Fabric API's Event; the game's stand-ins call its listeners.
 package net.fabricmc.fabric.api.event;
 
 public class Event<T> {

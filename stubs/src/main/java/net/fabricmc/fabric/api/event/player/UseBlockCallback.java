@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UseBlockCallback, called as the player uses a block.
+// Stand-in for Fabric API's UseBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

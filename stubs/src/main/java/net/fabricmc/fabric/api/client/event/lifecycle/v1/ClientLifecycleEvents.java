@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientLifecycleEvents, called as the client stops.
+// Stand-in for Fabric API's ClientLifecycleEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 public class ClientLifecycleEvents {

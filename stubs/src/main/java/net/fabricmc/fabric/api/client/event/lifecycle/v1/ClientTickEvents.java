@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents, called at the start of the client's tick.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 public class ClientTickEvents {
