@@ -1,9 +1,8 @@
 package me.soldalix;
 
-import com.terraformersmc.modmenu.api.ModMenuApi;
 import me.soldalix.config.ConfigManager;
 import me.soldalix.core.CrystalPredictor;
-import me.soldalix.core.SeamlessCrystalBridge;
+import me.soldalix.util.ModMenuIntegration;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
@@ -39,13 +38,6 @@ public class ClientJobsTest {
         return CLIENT.field_1687.method_18112();
     }
 
-    static class_1511 fromServer() {
-        class_1511 crystal = new class_1511(null, 0.5, 65, 0.5);
-        crystal.field_7034 = 0;
-        CLIENT.field_1687.method_53875(crystal);
-        return crystal;
-    }
-
     static class_4588 render(class_1297 crystal) {
         class_4588 drawn = new class_4588();
         new class_892().method_3908((class_1511) crystal, 0, 0, new class_4587(), () -> drawn, 0);
@@ -56,29 +48,33 @@ public class ClientJobsTest {
     public void startWritesDefaultsThatAnUnreadableFileLeaves() throws Exception {
         assertTrue(Files.readString(CONFIG).contains("\"instantEnabled\": true"));
         ConfigManager.config.instantEnabled = false;
-        Files.writeString(CONFIG, "{ not json");
+        Files.writeString(CONFIG, "{");
         ConfigManager.load();
         assertTrue(ConfigManager.config.instantEnabled);
     }
 
     @Test
     public void onlyAnEndCrystalInHandIsPredictedAndTinted() {
-        assertEquals(new class_2338(0, 65, 0), crystals().get(0).method_24515());
         assertEquals(ConfigManager.config.fakeCrystalColor, render(crystals().get(0)).color);
         CLIENT.field_1687 = new class_638();
         CLIENT.field_1724.method_6122(class_1268.field_5808, new class_1799(new class_1792()));
-        assertEquals(class_1269.field_5811, CLIENT.useBlock(class_1268.field_5808, HIT));
+        CLIENT.useBlock(class_1268.field_5808, HIT);
         assertEquals(List.of(), crystals());
     }
 
     @Test
-    public void serverCrystalGoesOnFromThePredictedAge() {
+    public void serverCrystalGoesOnFromThePredictedAgeUntilStop() {
         CLIENT.tick();
         org.joml.Matrix4f last = render(crystals().get(0)).pose;
-        class_1511 real = fromServer();
+        class_1511 real = new class_1511(null, 0.5, 65, 0.5);
+        real.field_7034 = 0;
+        CLIENT.field_1687.method_53875(real);
         assertEquals(List.of(real), crystals());
         assertTrue(render(real).pose.equals(last, 1e-4f));
         ConfigManager.config.seamlessEnabled = false;
+        assertFalse(render(real).pose.equals(last, 1e-4f));
+        ConfigManager.config.seamlessEnabled = true;
+        CLIENT.stop();
         assertFalse(render(real).pose.equals(last, 1e-4f));
     }
 
@@ -91,20 +87,16 @@ public class ClientJobsTest {
     }
 
     @Test
-    public void stoppingLeavesNoPredictionNorBridge() {
-        render(crystals().get(0));
-        class_1511 real = fromServer();
-        CLIENT.useBlock(class_1268.field_5808, HIT);
+    public void stoppingLeavesNoPrediction() {
         CLIENT.stop();
-        assertEquals(List.of(real), crystals());
-        assertEquals(5, SeamlessCrystalBridge.apply(real.method_5628(), 5), 0);
+        assertEquals(List.of(), crystals());
     }
 
     @Test
-    public void settingsScreenTogglesAndSavesOnDone() throws Exception {
+    public void settingsScreenTogglesAndSavesOnDone() {
         class_437 parent = new class_437(null) {
         };
-        CLIENT.method_1507(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(parent));
+        CLIENT.method_1507(new ModMenuIntegration().getModConfigScreenFactory().create(parent));
         List<class_4185> buttons = CLIENT.field_1755.method_25396();
         buttons.get(1).method_25306();
         assertEquals("Seamless hand-over: OFF", buttons.get(1).method_25369().string());

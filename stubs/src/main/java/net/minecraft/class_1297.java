@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity; its age is field_6012.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 public class class_1297 {

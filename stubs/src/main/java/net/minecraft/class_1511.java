@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EndCrystalEntity; its age starts anywhere, as in the game.
+// Stand-in for Minecraft's EndCrystalEntity.
 package net.minecraft;
 
 public class class_1511 extends class_1297 {

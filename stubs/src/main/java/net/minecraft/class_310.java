@@ -15,7 +15,6 @@ public class class_310 {
     public void tick() { ClientTickEvents.START_CLIENT_TICK.listeners.forEach(l -> l.onStartTick(this)); field_1687.method_18112().forEach(class_1297::method_5773); }
     public void stop() { ClientLifecycleEvents.CLIENT_STOPPING.listeners.forEach(l -> l.onClientStopping(this)); }
 
-    // The first result other than PASS wins
     public class_1269 useBlock(class_1268 hand, class_3965 hit) {
         return UseBlockCallback.EVENT.listeners.stream().map(l -> l.interact(field_1724, field_1687, hand, hit)).filter(r -> r != class_1269.field_5811).findFirst().orElse(class_1269.field_5811);
     }

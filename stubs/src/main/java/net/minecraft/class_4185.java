@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget; where it stands plays no part here.
+// Stand-in for Minecraft's ButtonWidget.
 package net.minecraft;
 
 public class class_4185 {

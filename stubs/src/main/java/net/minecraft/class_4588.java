@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: what was last drawn.
+// Stand-in for Minecraft's VertexConsumer.
 package net.minecraft;
 
 public class class_4588 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: drawn white unless given a colour.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft;
 
 public class class_630 {

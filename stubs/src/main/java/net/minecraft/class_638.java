@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientWorld, firing ENTITY_LOAD and ENTITY_UNLOAD.
+// Stand-in for Minecraft's ClientWorld.
 package net.minecraft;
 
 import java.util.*;
@@ -9,6 +9,5 @@ public class class_638 extends class_1937 {
 
     public void method_53875(class_1297 e) { entities.put(e.method_5628(), e); ClientEntityEvents.ENTITY_LOAD.listeners.forEach(l -> l.onLoad(e, this)); }
     public void method_2945(int id, class_1297.class_5529 reason) { Optional.ofNullable(entities.remove(id)).ifPresent(e -> ClientEntityEvents.ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(e, this))); }
-    public class_1297 method_8469(int id) { return entities.get(id); }
     public List<class_1297> method_18112() { return List.copyOf(entities.values()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EndCrystalEntityRenderer: bob and spin by age.
+// Stand-in for Minecraft's EndCrystalEntityRenderer.
 package net.minecraft;
 
 public class class_892 {

@@ -16,15 +16,13 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-@SuppressWarnings("unchecked")
 public class FabricLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
     static final JsonObject MOD = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
-    static final FabricLoader INSTANCE = new FabricLoader();
     static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static IMixinTransformerFactory transformerFactory;
 
-    public static FabricLoader getInstance() { return INSTANCE; }
-    public Path getConfigDir() { return Path.of("config"); } // in the game dir, the working directory
+    public static FabricLoader getInstance() { return new FabricLoader(); } // its state is static
+    public Path getConfigDir() { return Path.of("config"); } // the working directory is the game dir
     public boolean isModLoaded(String id) { return MOD.get("id").getAsString().equals(id); }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
@@ -42,12 +40,7 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
         IMixinTransformer transformer = transformerFactory.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
-                try {
-                    return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
-                } catch (Throwable t) {
-                    t.printStackTrace(); // the JVM would swallow it
-                    return null;
-                }
+                return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
             }
         });
     }
