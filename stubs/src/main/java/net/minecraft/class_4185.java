@@ -9,7 +9,6 @@ public class class_4185 {
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return () -> new class_4185(message, onPress); }
     public void method_25306() { onPress.onPress(this); }
     public void method_25355(class_2561 message) { this.message = message; }
-    public class_2561 method_25369() { return message; }
     public interface class_4241 { void onPress(class_4185 button); } // PressAction
 
     public interface class_7840 { // Builder

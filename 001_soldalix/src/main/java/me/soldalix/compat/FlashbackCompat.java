@@ -2,9 +2,6 @@ package me.soldalix.compat;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * Notes whether Flashback is loaded.
- */
 public final class FlashbackCompat {
     private static boolean loaded;
 

@@ -1,19 +1,13 @@
 package me.soldalix.config;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import net.fabricmc.loader.api.FabricLoader;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Objects;
 
-/**
- * Settings, kept in csc.json in the loader's config dir.
- */
 public final class ConfigManager {
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("csc.json");
     public static Config config = new Config();
 
@@ -24,10 +18,9 @@ public final class ConfigManager {
         public int fakeCrystalColor = 0x8033CCFF; // ARGB
     }
 
-    /** Writes the defaults when there is no file, and keeps them when it can't be read. */
     public static void load() {
         try {
-            config = Objects.requireNonNull(GSON.fromJson(Files.readString(FILE), Config.class));
+            config = new Gson().fromJson(Files.readString(FILE), Config.class);
         } catch (Exception e) {
             config = new Config();
             if (Files.notExists(FILE)) {
@@ -39,7 +32,7 @@ public final class ConfigManager {
     public static void save() {
         try {
             Files.createDirectories(FILE.getParent());
-            Files.writeString(FILE, GSON.toJson(config));
+            Files.writeString(FILE, new Gson().toJson(config));
         } catch (Exception e) {
             e.printStackTrace();
         }

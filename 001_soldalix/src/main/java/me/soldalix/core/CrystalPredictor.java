@@ -9,18 +9,16 @@ import net.minecraft.class_1511;
 import net.minecraft.class_2338;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
+import net.minecraft.class_638;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Predicted crystals, by the block they stand on, until the server's crystal takes over or they expire.
- */
 public final class CrystalPredictor {
     private static final int MAX_UNCONFIRMED_TICKS = 20;
     private static final Map<class_2338, class_1511> PREDICTED = new HashMap<>();
-    // Client-only ids are negative, so no server entity has one
+    // Client-only ids are negative
     private static int nextLocalId = -1;
 
     public static void onUseBlock(class_1268 hand, class_3965 hit) {
@@ -68,7 +66,7 @@ public final class CrystalPredictor {
         world().method_2945(crystal.method_5628(), class_1297.class_5529.field_26999);
     }
 
-    private static net.minecraft.class_638 world() {
+    private static class_638 world() {
         return class_310.method_1551().field_1687;
     }
 }

@@ -5,9 +5,6 @@ import net.minecraft.class_1511;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Lets a server crystal's render age go on from the predicted crystal it replaced.
- */
 public final class SeamlessCrystalBridge {
     private static final Map<Integer, Float> RENDERED_AGES = new HashMap<>();
     private static final Map<Integer, Float> OFFSETS = new HashMap<>();

@@ -8,9 +8,6 @@ import net.minecraft.class_437;
 
 import java.util.function.BooleanSupplier;
 
-/**
- * A toggle for each setting, and Done, which saves them and goes back.
- */
 public final class ModSettingsScreen extends class_437 {
     private final class_437 parent;
 
@@ -32,7 +29,6 @@ public final class ModSettingsScreen extends class_437 {
         add(3, "Done", button -> method_25419());
     }
 
-    // Pressing flips the setting; the label shows its state
     private void toggle(int row, String name, boolean on, BooleanSupplier flip) {
         add(row, name + (on ? ": ON" : ": OFF"), button -> button.method_25355(class_2561.method_43470(name + (flip.getAsBoolean() ? ": ON" : ": OFF"))));
     }

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader: reads the mod's fabric.mod.json and creates its entrypoints; as the Java agent and a
-// Mixin service, it applies the mixin configs named there with the real Mixin library.
+// Stand-in for Fabric Loader, also the Java agent that applies the mod's mixins with the real Mixin library.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -21,8 +20,8 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
     static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static IMixinTransformerFactory transformerFactory;
 
-    public static FabricLoader getInstance() { return new FabricLoader(); } // its state is static
-    public Path getConfigDir() { return Path.of("config"); } // the working directory is the game dir
+    public static FabricLoader getInstance() { return new FabricLoader(); }
+    public Path getConfigDir() { return Path.of("config"); }
     public boolean isModLoaded(String id) { return MOD.get("id").getAsString().equals(id); }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
