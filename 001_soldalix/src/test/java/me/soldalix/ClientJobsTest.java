@@ -23,7 +23,6 @@ public class ClientJobsTest {
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
-    // Each test starts with an end crystal used on block 0 64 0
     @Before
     public void useEndCrystal() {
         CrystalPredictor.clearAll();
@@ -57,7 +56,7 @@ public class ClientJobsTest {
         assertEquals(ConfigManager.config.fakeCrystalColor, render(crystals().get(0)).color);
         CLIENT.field_1687 = new class_638();
         CLIENT.field_1724.method_6122(class_1268.field_5808, new class_1799(new class_1792()));
-        CLIENT.useBlock(class_1268.field_5808, HIT);
+        assertEquals(class_1269.field_5811, CLIENT.useBlock(class_1268.field_5808, HIT));
         assertEquals(List.of(), crystals());
     }
 
