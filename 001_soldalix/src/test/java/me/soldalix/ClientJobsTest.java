@@ -54,7 +54,7 @@ public class ClientJobsTest {
     @Test
     public void onlyAnEndCrystalInHandIsPredictedAndTinted() {
         assertEquals(ConfigManager.config.fakeCrystalColor, render(crystals().get(0)).color);
-        CLIENT.field_1687 = new class_638();
+        CrystalPredictor.clearAll();
         CLIENT.field_1724.method_6122(class_1268.field_5808, new class_1799(new class_1792()));
         assertEquals(class_1269.field_5811, CLIENT.useBlock(class_1268.field_5808, HIT));
         assertEquals(List.of(), crystals());
