@@ -46,7 +46,7 @@ public class ClientJobsTest {
     public void startWritesDefaultsThatAnUnreadableFileLeaves() throws Exception {
         assertTrue(Files.readString(CONFIG).contains("\"instantEnabled\":true"));
         ConfigManager.config.instantEnabled = false;
-        Files.writeString(CONFIG, "{");
+        Files.writeString(CONFIG, "");
         ConfigManager.load();
         assertTrue(ConfigManager.config.instantEnabled);
     }

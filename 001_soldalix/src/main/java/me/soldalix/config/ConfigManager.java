@@ -20,7 +20,7 @@ public final class ConfigManager {
 
     public static void load() {
         try {
-            config = new Gson().fromJson(Files.readString(FILE), Config.class);
+            config = java.util.Objects.requireNonNull(new Gson().fromJson(Files.readString(FILE), Config.class));
         } catch (Exception e) {
             config = new Config();
             if (Files.notExists(FILE)) {
