@@ -18,8 +18,9 @@ public final class SeamlessCrystalBridge {
     }
 
     static void link(int predictedId, class_1511 real) {
-        if (RENDERED_AGES.containsKey(predictedId)) {
-            OFFSETS.put(real.method_5628(), RENDERED_AGES.get(predictedId) - real.field_7034);
+        Float age = RENDERED_AGES.get(predictedId);
+        if (age != null) {
+            OFFSETS.put(real.method_5628(), age - real.field_7034);
         }
     }
 
